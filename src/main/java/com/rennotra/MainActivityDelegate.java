@@ -36,6 +36,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
       Intent intentUpdated = new Intent();
       intentUpdated.setAction("com.rennotra.newsmemory.onnewintent");
       intentUpdated.putExtra("data", props);
+      intentUpdated.setPackage(mActivity.getPackageName());
       mActivity.sendBroadcast(intentUpdated);
     }
     return super.onNewIntent(intent);
@@ -90,7 +91,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
     			String path = bundle.getString("path", "load");
     			StringBuilder url = new StringBuilder("com.newsmemory://" + path + "/?");
 	            for (String key : bundle.keySet()) {
-	                url.append(key).append("=").append(bundle.get(key)).append("&");
+	                url.append(Uri.encode(key)).append("=").append(Uri.encode(String.valueOf(bundle.get(key)))).append("&");
 	            }	                    
 	            
 	            props.putString("url", url.toString());

@@ -67,6 +67,7 @@ public class MainActivityTest {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(LINK)));
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals("com.rennotra.newsmemory.onnewintent", sent.getAction());
+        assertEquals("com.rennotra", sent.getPackage());
         assertEquals(LINK, sent.getBundleExtra("data").getString("url"));
     }
 }
