@@ -74,12 +74,12 @@ public class MainActivityDelegate extends ReactActivityDelegate {
     private Bundle getPropsFromIntent(Intent intent) {
         Bundle props = AppUtils.initBaseAppProps(mActivity);
         if (!intentIsEmpty(intent)) {
-            props.putAll(geBundleFromIntent(intent));
+            props.putAll(getBundleFromIntent(intent));
         }
         return props;
     }
 
-    private Bundle geBundleFromIntent(Intent intent) {
+    private Bundle getBundleFromIntent(Intent intent) {
   	  Bundle props = new Bundle();
 
     	if(intent != null) {
