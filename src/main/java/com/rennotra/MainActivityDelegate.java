@@ -95,7 +95,6 @@ public class MainActivityDelegate extends ReactActivityDelegate {
 	            }	                    
 	            
 	            props.putString("url", url.toString());
-    			boolean isStartedFromAnotherApp = "1".equals(bundle.getString("isStartedFromAnotherApp", "0"));    			
 	            
     		}
     	}    	    	
