@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 /**
- * Has utility methods to retrive properties about the built app and
+ * Has utility methods to retrieve properties about the built app and
  * device it runs on.
  */
 public class AppUtils {

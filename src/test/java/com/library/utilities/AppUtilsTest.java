@@ -19,13 +19,13 @@ public class AppUtilsTest {
     }
 
     @Test
-    public void densityIsTheDefaultScreens() {
+    public void densityOfTheDefaultScreen() {
         assertEquals(160, densityDpi(), 0);
     }
 
     @Test
     @Config(qualifiers = "xhdpi")
-    public void densityIsAnXhdpiScreens() {
+    public void densityOfAnXhdpiScreen() {
         assertEquals(320, densityDpi(), 0);
     }
 
